@@ -1,0 +1,36 @@
+package com.nordario.pps;
+
+import android.app.Activity;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import com.appsflyer.AppsFlyerLib;
+import com.google.gson.Gson;
+
+import java.util.Map;
+
+public class UHBR {
+    private WebView webView;
+    private Activity activity;
+    private String eventKey;
+
+    public String GHUILKJH() {
+        return "H5Inject";
+    }
+    public UHBR(WebView webView, Activity activity){
+        this.webView = webView;
+        this.activity = activity;
+    }
+    @JavascriptInterface
+    public void onEvent(String eventJson){
+
+        Gson gson = new Gson();
+        try {
+            Map<String,Object> evntValues = gson.fromJson(eventJson,Map.class);
+            eventKey = (String)evntValues.get("eventKey");
+            AppsFlyerLib.getInstance().logEvent(activity, eventKey, evntValues);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+}
