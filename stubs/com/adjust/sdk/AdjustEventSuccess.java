@@ -1,0 +1,14 @@
+// Stand-in for the Adjust SDK: its attribution servers cannot be reached from here and must never be
+// contacted, so this plain replacement keeps only what the app calls and answers on this device alone.
+package com.adjust.sdk;
+
+public class AdjustEventSuccess {
+    public String eventToken;
+    public String callbackId;
+    public String adid;
+
+    @Override
+    public String toString() {
+        return "AdjustEventSuccess{eventToken=" + eventToken + ", callbackId=" + callbackId + ", adid=" + adid + "}";
+    }
+}
