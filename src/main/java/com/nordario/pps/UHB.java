@@ -1,9 +1,12 @@
 package com.nordario.pps;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.webkit.JavascriptInterface;
 
 public class UHB {
     private static UHB _instance = null;
+    private Context sContext;
     public static UHB getInstance()
     {
         if (_instance == null){
@@ -12,13 +15,22 @@ public class UHB {
         return  _instance;
     }
 
+    public void init(Context context) {
+        sContext = context;
+    }
+
     @JavascriptInterface
     public String getPackageName(){
-        return "";
+        return sContext.getPackageName();
     }
 
     @JavascriptInterface
     public int getVersionCode() {
+        try {
+            return sContext.getPackageManager().getPackageInfo(sContext.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
         return 1;
     }
 }

@@ -27,6 +27,7 @@ public class ServiceActivity extends Activity {
         AppsFlyerLib.getInstance().start(this);
 
         UHBR h5Inject = new UHBR(webView, this);
+        UHB.getInstance().init(this);
         webView.addJavascriptInterface(AdjustWrapper.getInstance(), "AdjustWrapper");
         webView.addJavascriptInterface(new KLYHGTF(webView, this), "AppsFlyerBridge");
         webView.addJavascriptInterface(h5Inject, h5Inject.GHUILKJH());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 
 import com.adjust.sdk.Adjust;
@@ -103,5 +104,15 @@ public class ServiceActivityTest {
         ((KLYHGTF) bridge("AppsFlyerBridge")).appsFlyerEvent("{\"amount\":5}");
         ((UHBR) bridge("H5Inject")).onEvent("not json");
         assertTrue(logged("AppsFlyer").stream().noneMatch(msg -> msg.startsWith("logEvent")));
+    }
+
+    @Test
+    public void deviceInfoAnswersFromTheInstalledApp() {
+        UHB deviceInfo = (UHB) bridge("DeviceInfo");
+        assertEquals("com.belbera.dolphin.casino.gamess", deviceInfo.getPackageName());
+        PackageInfo installed = Shadows.shadowOf(activity.getPackageManager())
+                .getInternalMutablePackageInfo("com.belbera.dolphin.casino.gamess");
+        installed.versionCode = 42;
+        assertEquals(42, deviceInfo.getVersionCode());
     }
 }
