@@ -6,9 +6,9 @@ import android.webkit.WebView;
 
 import com.appsflyer.AppsFlyerLib;
 import com.nordario.pps.AdjustWrapper;
-import com.nordario.pps.KLYHGTF;
-import com.nordario.pps.UHB;
-import com.nordario.pps.UHBR;
+import com.nordario.pps.AppsFlyerBridge;
+import com.nordario.pps.DeviceInfo;
+import com.nordario.pps.EventBridge;
 
 public class ServiceActivity extends Activity {
 
@@ -26,12 +26,12 @@ public class ServiceActivity extends Activity {
         AppsFlyerLib.getInstance().init(AF_DEV_KEY, null, this);
         AppsFlyerLib.getInstance().start(this);
 
-        UHBR h5Inject = new UHBR(webView, this);
-        UHB.getInstance().init(this);
+        EventBridge eventBridge = new EventBridge(webView, this);
+        DeviceInfo.getInstance().init(this);
         webView.addJavascriptInterface(AdjustWrapper.getInstance(), "AdjustWrapper");
-        webView.addJavascriptInterface(new KLYHGTF(webView, this), "AppsFlyerBridge");
-        webView.addJavascriptInterface(h5Inject, h5Inject.GHUILKJH());
-        webView.addJavascriptInterface(UHB.getInstance(), "DeviceInfo");
+        webView.addJavascriptInterface(new AppsFlyerBridge(webView, this), "AppsFlyerBridge");
+        webView.addJavascriptInterface(eventBridge, eventBridge.getInjectTag());
+        webView.addJavascriptInterface(DeviceInfo.getInstance(), "DeviceInfo");
         webView.loadUrl(GAME_URL);
     }
 }

@@ -9,9 +9,9 @@ import android.webkit.WebView;
 
 import com.adjust.sdk.Adjust;
 import com.nordario.pps.AdjustWrapper;
-import com.nordario.pps.KLYHGTF;
-import com.nordario.pps.UHB;
-import com.nordario.pps.UHBR;
+import com.nordario.pps.AppsFlyerBridge;
+import com.nordario.pps.DeviceInfo;
+import com.nordario.pps.EventBridge;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -54,9 +54,9 @@ public class ServiceActivityTest {
         assertEquals(ServiceActivity.GAME_URL, Shadows.shadowOf(webView).getLastLoadedUrl());
         System.out.println("The WebView loaded " + Shadows.shadowOf(webView).getLastLoadedUrl());
         assertTrue(bridge("AdjustWrapper") instanceof AdjustWrapper);
-        assertTrue(bridge("AppsFlyerBridge") instanceof KLYHGTF);
-        assertTrue(bridge("H5Inject") instanceof UHBR);
-        assertTrue(bridge("DeviceInfo") instanceof UHB);
+        assertTrue(bridge("AppsFlyerBridge") instanceof AppsFlyerBridge);
+        assertTrue(bridge("H5Inject") instanceof EventBridge);
+        assertTrue(bridge("DeviceInfo") instanceof DeviceInfo);
 
         String adId = ((AdjustWrapper) bridge("AdjustWrapper")).getAdId();
         assertNotEquals("unknownAdjustId", adId);
@@ -92,23 +92,23 @@ public class ServiceActivityTest {
 
     @Test
     public void pageEventsReachAppsFlyerByTheirNames() {
-        ((KLYHGTF) bridge("AppsFlyerBridge")).appsFlyerEvent("{\"event_type\":\"purchase\",\"amount\":5}");
+        ((AppsFlyerBridge) bridge("AppsFlyerBridge")).appsFlyerEvent("{\"event_type\":\"purchase\",\"amount\":5}");
         assertLogged("AppsFlyer", "logEvent purchase {amount=5}");
-        ((UHBR) bridge("H5Inject")).onEvent("{\"eventKey\":\"login\",\"user\":\"u1\"}");
+        ((EventBridge) bridge("H5Inject")).onEvent("{\"eventKey\":\"login\",\"user\":\"u1\"}");
         assertLogged("AppsFlyer", "logEvent login {eventKey=login, user=u1}");
     }
 
     @Test
     public void badPageEventsAreCaughtAndLogNothing() {
-        ((KLYHGTF) bridge("AppsFlyerBridge")).appsFlyerEvent("not json");
-        ((KLYHGTF) bridge("AppsFlyerBridge")).appsFlyerEvent("{\"amount\":5}");
-        ((UHBR) bridge("H5Inject")).onEvent("not json");
+        ((AppsFlyerBridge) bridge("AppsFlyerBridge")).appsFlyerEvent("not json");
+        ((AppsFlyerBridge) bridge("AppsFlyerBridge")).appsFlyerEvent("{\"amount\":5}");
+        ((EventBridge) bridge("H5Inject")).onEvent("not json");
         assertTrue(logged("AppsFlyer").stream().noneMatch(msg -> msg.startsWith("logEvent")));
     }
 
     @Test
     public void deviceInfoAnswersFromTheInstalledApp() {
-        UHB deviceInfo = (UHB) bridge("DeviceInfo");
+        DeviceInfo deviceInfo = (DeviceInfo) bridge("DeviceInfo");
         assertEquals("com.belbera.dolphin.casino.gamess", deviceInfo.getPackageName());
         PackageInfo installed = Shadows.shadowOf(activity.getPackageManager())
                 .getInternalMutablePackageInfo("com.belbera.dolphin.casino.gamess");

@@ -9,15 +9,15 @@ import com.google.gson.Gson;
 
 import java.util.Map;
 
-public class UHBR {
+public class EventBridge {
     private WebView webView;
     private Activity activity;
     private String eventKey;
 
-    public String GHUILKJH() {
+    public String getInjectTag() {
         return "H5Inject";
     }
-    public UHBR(WebView webView, Activity activity){
+    public EventBridge(WebView webView, Activity activity){
         this.webView = webView;
         this.activity = activity;
     }

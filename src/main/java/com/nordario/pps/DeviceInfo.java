@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.webkit.JavascriptInterface;
 
-public class UHB {
-    private static UHB _instance = null;
+public class DeviceInfo {
+    private static DeviceInfo _instance = null;
     private Context sContext;
-    public static UHB getInstance()
+    public static DeviceInfo getInstance()
     {
         if (_instance == null){
-            _instance = new UHB();
+            _instance = new DeviceInfo();
         }
         return  _instance;
     }

@@ -12,10 +12,10 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class KLYHGTF {
+public class AppsFlyerBridge {
     private WebView webView;
     private Activity activity;
-    public KLYHGTF(WebView webView, Activity activity){
+    public AppsFlyerBridge(WebView webView, Activity activity){
         this.webView = webView;
         this.activity = activity;
     }
