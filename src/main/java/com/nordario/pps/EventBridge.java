@@ -26,9 +26,9 @@ public class EventBridge {
 
         Gson gson = new Gson();
         try {
-            Map<String,Object> evntValues = gson.fromJson(eventJson,Map.class);
-            eventKey = (String)evntValues.get("eventKey");
-            AppsFlyerLib.getInstance().logEvent(activity, eventKey, evntValues);
+            Map<String,Object> eventValues = gson.fromJson(eventJson,Map.class);
+            eventKey = (String)eventValues.get("eventKey");
+            AppsFlyerLib.getInstance().logEvent(activity, eventKey, eventValues);
         }catch (Exception e){
             e.printStackTrace();
         }
