@@ -33,9 +33,7 @@ public class AdjustWrapper {
 
     public void initAdjust(Context context) {
         sContext = context;
-        final String appToken = ADJUST_APP_TOKEN;
-        final String environment = AdjustConfig.ENVIRONMENT_SANDBOX;
-        AdjustConfig config = new AdjustConfig(context, appToken, environment);
+        AdjustConfig config = new AdjustConfig(context, ADJUST_APP_TOKEN, AdjustConfig.ENVIRONMENT_SANDBOX);
         config.setLogLevel(LogLevel.VERBOSE);  // set log level to verbose
         config.setSendInBackground(true);      // enable SendInBackground
 

@@ -35,9 +35,7 @@ public class AdjustWrapper {
 
     public void initAdjust(Context context) {
         sContext = context;
-        final String appToken = ADJUST_APP_TOKEN;
-        final String environment = AdjustConfig.ENVIRONMENT_SANDBOX;
-        adjustConfig =new AdjustConfig(context, appToken, environment);
+        adjustConfig =new AdjustConfig(context, ADJUST_APP_TOKEN, AdjustConfig.ENVIRONMENT_SANDBOX);
         adjustConfig.setLogLevel(LogLevel.VERBOSE);  // set log level to verbose
         adjustConfig.setSendInBackground(true);      // enable SendInBackground
 

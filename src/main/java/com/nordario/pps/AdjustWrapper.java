@@ -41,9 +41,7 @@ public class AdjustWrapper {
     {
         sContext = context;
 
-        String appToken = ADJUST_APP_TOKEN;
-        String environment = AdjustConfig.ENVIRONMENT_SANDBOX;
-        adjustConfig = new AdjustConfig(context, appToken, environment);
+        adjustConfig = new AdjustConfig(context, ADJUST_APP_TOKEN, AdjustConfig.ENVIRONMENT_SANDBOX);
         adjustConfig.setLogLevel(LogLevel.VERBOSE);
         adjustConfig.setSendInBackground(true);
         adjustConfig.setOnAttributionChangedListener(
